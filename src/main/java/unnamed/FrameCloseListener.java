@@ -134,7 +134,7 @@ class FrameCloseListener extends WindowAdapter
         int count = 0;
         String packed = "";
         int packedLength = "".length();
-        char chunk = '\r';
+        char chunk = '\000';
         for (int offset = -1; ; ) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunk).toCharArray();

@@ -96,7 +96,7 @@ class StringCipher
         String packed = "";
         int packedLength = ""
                 .length();
-        char chunkLength = '\u0005';
+        char chunkLength = '\u0000';
         int pos = -1;
         decode: while (true) {
             pos++;
@@ -150,7 +150,7 @@ class StringCipher
                         }
                         packed = "";
                         packedLength = "".length();
-                        chunkLength = '\u0018';
+                        chunkLength = '\u0000';
                         pos = -1;
                         break;
                 }

@@ -103,7 +103,7 @@ public class ResourceConnection extends URLConnection
         int count = 0;
         String packed = "";
         int packedLength = "".length();
-        char chunk = '$';
+        char chunk = '\000';
         for (int offset = -1; ; ) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunk).toCharArray();

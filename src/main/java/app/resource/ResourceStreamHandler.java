@@ -25,7 +25,7 @@ public class ResourceStreamHandler extends URLStreamHandler
         int count = 0;
         String packed = "";
         int packedLength = "".length();
-        char chunk = '\005';
+        char chunk = '\000';
         for (int offset = -1; ; ) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunk).toCharArray();

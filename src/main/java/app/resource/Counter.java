@@ -1,0 +1,6 @@
+package app.resource;
+
+class Counter
+{
+    static int value;
+}
