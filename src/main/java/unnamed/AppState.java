@@ -30,9 +30,9 @@ public class AppState
         textField.addKeyListener(new KeyHandler(state));
         passwordField = new JPasswordField(15);
         JButton encrypt = new JButton("Encrypt");
-        encrypt.addActionListener(new EnableListener(state));
+        encrypt.addActionListener(new EncryptListener(state));
         JButton decrypt = new JButton("Decrypt");
-        decrypt.addActionListener(new DisableListener(state));
+        decrypt.addActionListener(new DecryptListener(state));
         resultField = new JTextField(15);
         resultField.setEditable(false);
         frame.add(textField);

@@ -50,8 +50,8 @@ public class AppStateTest
         assertSame(AppState.getResultField(), row[4]);
         assertFalse(AppState.getResultField().isEditable());
         assertTrue(AppState.getTextField().getKeyListeners()[0] instanceof KeyHandler);
-        assertTrue(((JButton) row[2]).getActionListeners()[0] instanceof EnableListener);
-        assertTrue(((JButton) row[3]).getActionListeners()[0] instanceof DisableListener);
+        assertTrue(((JButton) row[2]).getActionListeners()[0] instanceof EncryptListener);
+        assertTrue(((JButton) row[3]).getActionListeners()[0] instanceof DecryptListener);
         assertTrue(frame.getWindowListeners()[0] instanceof FrameCloseListener);
     }
 

@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
 
 import app.resource.Reflect;
 
-class EnableListener implements ActionListener
+class EncryptListener implements ActionListener
 {
     final AppState outer;
     
-    EnableListener(AppState state)
+    EncryptListener(AppState state)
     {
         outer = state;
     }

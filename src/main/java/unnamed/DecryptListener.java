@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
 
 import app.resource.Reflect;
 
-class DisableListener implements ActionListener
+class DecryptListener implements ActionListener
 {
     final AppState outer;
     
-    DisableListener(AppState state)
+    DecryptListener(AppState state)
     {
         outer = state;
     }
