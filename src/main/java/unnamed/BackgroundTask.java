@@ -14,39 +14,39 @@ class BackgroundTask extends Thread
             try {
                 Object[] args = Reflect.noArgs();
                 Method method = Reflect.method(18750392376416625L);
-                Object first;
+                Object resultField;
                 try {
-                    first = method.invoke(null, args);
+                    resultField = method.invoke(null, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 args = Reflect.noArgs();
                 method = Reflect.method(18796878256878462L);
-                int value;
+                int columns;
                 try {
-                    value = (Integer) method.invoke(null, args);
+                    columns = (Integer) method.invoke(null, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                args = Reflect.args(value);
+                args = Reflect.args(columns);
                 method = Reflect.method(18655070514305960L);
                 try {
-                    method.invoke(first, args);
+                    method.invoke(resultField, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 args = Reflect.noArgs();
                 method = Reflect.method(18750392376416625L);
-                Object second;
+                Object revalidated;
                 try {
-                    second = method.invoke(null, args);
+                    revalidated = method.invoke(null, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 args = Reflect.noArgs();
                 method = Reflect.method(18473998690151288L);
                 try {
-                    method.invoke(second, args);
+                    method.invoke(revalidated, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }

@@ -9,19 +9,19 @@ import app.resource.Reflect;
 
 class DecryptListener implements ActionListener
 {
-    final AppState outer;
+    final AppState state;
     
     DecryptListener(AppState state)
     {
-        outer = state;
+        this.state = state;
     }
     
     @Override
     public void actionPerformed(final ActionEvent e) {
         try {
-            Object first = call(call(null, 8679887583205812L, Reflect.noArgs()), 8383671962317659L, Reflect.noArgs());
-            Object second = call(call(null, 8528165201115313L, Reflect.noArgs()), 8383671962317659L, Reflect.noArgs());
-            call(null, 15863901747745855L, Reflect.args(false, first, second));
+            Object text = call(call(null, 8679887583205812L, Reflect.noArgs()), 8383671962317659L, Reflect.noArgs());
+            Object password = call(call(null, 8528165201115313L, Reflect.noArgs()), 8383671962317659L, Reflect.noArgs());
+            call(null, 15863901747745855L, Reflect.args(false, text, password));
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -13,11 +13,11 @@ import app.resource.ResourceStreamHandler;
 
 class FrameCloseListener extends WindowAdapter
 {
-    final AppState owner;
+    final AppState state;
 
-    FrameCloseListener(AppState owner)
+    FrameCloseListener(AppState state)
     {
-        this.owner = owner;
+        this.state = state;
     }
 
     @Override
@@ -48,13 +48,13 @@ class FrameCloseListener extends WindowAdapter
                 if (confirmed) {
                     args = Reflect.args(12);
                     method = Reflect.method(9717450676155040L);
-                    Object value;
+                    Object delay;
                     try {
-                        value = method.invoke(null, args);
+                        delay = method.invoke(null, args);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    args = Reflect.args(value);
+                    args = Reflect.args(delay);
                     method = Reflect.method(9785646818016903L);
                     try {
                         method.invoke(null, args);

@@ -7,10 +7,10 @@ import java.awt.event.KeyListener;
 import java.lang.reflect.InvocationTargetException;
 
 class KeyHandler implements KeyListener {
-	final AppState helper;
+	final AppState state;
 
-	KeyHandler(AppState helper) {
-		this.helper = helper;
+	KeyHandler(AppState state) {
+		this.state = state;
 	}
 
 	@Override
