@@ -46,7 +46,7 @@ class StringCipher
                 Cipher cipher = (Cipher) call(null, 15761298632488161L, Reflect.args(strings[2]));
                 call(cipher, 15503048460968203L, Reflect.args(Cipher.ENCRYPT_MODE, key));
 
-                return (String) call(call(null, 16454402826336541L, Reflect.noArgs()), 16393501072186610L, Reflect.args((byte[]) call(cipher, 15621182291319980L, Reflect.args((byte[]) call(str, 7942097257624629L, Reflect.args(strings[0]))))));
+                return (String) call(call(null, 16454402826336541L, Reflect.noArgs()), 16393501072186610L, Reflect.args(call(cipher, 15621182291319980L, Reflect.args(call(str, 7942097257624629L, Reflect.args(strings[0]))))));
 
             } catch (Exception ex) {
                 call(System.out, 9094798618966215L, Reflect.args(call(call(new StringBuilder(strings[4]), 9272752924584654L, Reflect.args(call(ex, 15426628503814894L, Reflect.noArgs()))), 9192477017360690L, Reflect.noArgs())));
@@ -65,7 +65,7 @@ class StringCipher
                 Cipher cipher = (Cipher) call(null, 15761298632488161L, Reflect.args(strings[1]));
                 call(cipher, 15503048460968203L, Reflect.args(Cipher.DECRYPT_MODE, key));
 
-                return new String((byte[]) call(cipher, 15621182291319980L, Reflect.args((byte[]) call(call(null, 15627550687315936L, Reflect.noArgs()), 15788306328857282L, Reflect.args(str)))), strings[0]);
+                return new String((byte[]) call(cipher, 15621182291319980L, Reflect.args(call(call(null, 15627550687315936L, Reflect.noArgs()), 15788306328857282L, Reflect.args(str)))), strings[0]);
             } catch (Exception ex) {
                 call(System.out, 9094798618966215L, Reflect.args(call(call(new StringBuilder(strings[5]), 9272752924584654L, Reflect.args(call(ex, 15426628503814894L, Reflect.noArgs()))), 9192477017360690L, Reflect.noArgs())));
             }
