@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 import app.resource.Reflect;
 import app.resource.ResourceStreamHandler;
@@ -36,7 +37,7 @@ class FrameCloseListener extends WindowAdapter
 
             boolean confirmed = false;
             if (flag == 0) {
-                args = Reflect.args(frame, messages[2], messages[0], 0, 3);
+                args = Reflect.args(frame, messages[2], messages[0], JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 method = Reflect.method(10106403850777705L);
                 int answer;
                 try {
@@ -44,7 +45,7 @@ class FrameCloseListener extends WindowAdapter
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                confirmed = answer == 0;
+                confirmed = answer == JOptionPane.YES_OPTION;
                 if (confirmed) {
                     args = Reflect.args(12);
                     method = Reflect.method(9717450676155040L);
@@ -69,7 +70,7 @@ class FrameCloseListener extends WindowAdapter
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    args = Reflect.args(2);
+                    args = Reflect.args(JFrame.DISPOSE_ON_CLOSE);
                     method = Reflect.method(9708640952698347L);
                     try {
                         method.invoke(current, args);
@@ -103,7 +104,7 @@ class FrameCloseListener extends WindowAdapter
             }
 
             if (!confirmed) {
-                args = Reflect.args(0);
+                args = Reflect.args(JFrame.DO_NOTHING_ON_CLOSE);
                 method = Reflect.method(9708640952698347L);
                 try {
                     method.invoke(frame, args);
